@@ -42,7 +42,7 @@ public class GenericHttpApiInteractor {
 	 * @throws EntityParseException
 	 */
 	@SuppressWarnings("unchecked")
-	static <T> List<Location> execute(String API_GET_URL, TypeReference<T> type) throws EntityParseException {
+	public static <T> List<Location> execute(String API_GET_URL, TypeReference<T> type) throws EntityParseException {
 
 		WebTarget webTarget = client.target(API_GET_URL);
 		Invocation.Builder invocationBuilder = webTarget.request(MediaType.APPLICATION_JSON);
